@@ -150,6 +150,7 @@ class Screens {
             shadowOf(web(screen)).getWebViewClient().onReceivedError(web(screen), -2, "offline", loaded(screen));
             assertEquals("<html><body bgcolor='#FFFFFF'></body></html>", shadowOf(web(screen)).getLastLoadData().data);
             AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+            assertTrue(dialog.isShowing());
             assertEquals("CONNECTION ERROR", shadowOf(dialog).getTitle());
             assertFalse(shadowOf(dialog).isCancelable());
             dialog.getButton(button).performClick();
