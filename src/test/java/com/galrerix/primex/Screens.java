@@ -31,6 +31,7 @@ import org.robolectric.shadows.ShadowToast;
  * that website7, VideoTutorial and policy each hold their own copy of.
  */
 class Screens {
+    static final Class<?>[] VIDEOS = {vid1.class, vid2.class, vid3.class, vid4.class, vid5.class, vid6.class};
     static final String STORE = "https://play.google.com/store/apps/details?id=com.galrerix.primex";
 
     static <T extends Activity> T open(Class<T> screen) {

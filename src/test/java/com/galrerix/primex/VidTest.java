@@ -1,5 +1,6 @@
 package com.galrerix.primex;
 
+import static com.galrerix.primex.Screens.VIDEOS;
 import static com.galrerix.primex.Screens.assertOpened;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -15,9 +16,8 @@ import org.robolectric.RobolectricTestRunner;
 public class VidTest {
     @Test
     public void eachVideoShowsItsOwnPageAndBackReturnsToTheList() {
-        Class<?>[] videos = {vid1.class, vid2.class, vid3.class, vid4.class, vid5.class, vid6.class};
-        for (int i = 0; i < videos.length; i++) {
-            vid1 screen = Screens.open(videos[i].asSubclass(vid1.class));
+        for (int i = 0; i < VIDEOS.length; i++) {
+            vid1 screen = Screens.open(VIDEOS[i].asSubclass(vid1.class));
             WebView page = (WebView) ((ViewGroup) screen.findViewById(android.R.id.content)).getChildAt(0);
             assertEquals("file:///android_asset/GALRERIX/vid" + (i + 1) + ".html", shadowOf(page).getLastLoadedUrl());
             screen.onBackPressed();

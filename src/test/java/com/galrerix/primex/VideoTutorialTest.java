@@ -1,5 +1,6 @@
 package com.galrerix.primex;
 
+import static com.galrerix.primex.Screens.VIDEOS;
 import static com.galrerix.primex.Screens.assertOpened;
 import static com.galrerix.primex.Screens.loaded;
 import static com.galrerix.primex.Screens.next;
@@ -20,11 +21,10 @@ public class VideoTutorialTest {
     public void showsTheListAndEachLinkOpensItsVideo() {
         assertEquals("file:///android_asset/GALRERIX/video.html", loaded(open(VideoTutorial.class)));
         // V1 to V5 stand in plain ifs, V6 in the if/else that loads every other link.
-        Class<?>[] videos = {vid1.class, vid2.class, vid3.class, vid4.class, vid5.class, vid6.class};
-        for (int i = 0; i < videos.length; i++) {
+        for (int i = 0; i < VIDEOS.length; i++) {
             VideoTutorial screen = open(VideoTutorial.class);
             tap(screen, "file:///android_asset/GALRERIX/GALRERIX_V" + (i + 1));
-            assertOpened(screen, videos[i]);
+            assertOpened(screen, VIDEOS[i]);
         }
     }
 
