@@ -108,7 +108,7 @@ public class VideoTutorial extends AppCompatActivity {
             }
         });
 
-        WebView mWebView= new WebView(context);
+        WebView mWebView= webView;
 
         mWebView.getSettings().setAppCacheMaxSize(5 * 1024 * 1024); // 5MB
         mWebView.getSettings().setAppCachePath( getApplicationContext().getCacheDir().getAbsolutePath());
@@ -138,31 +138,31 @@ public class VideoTutorial extends AppCompatActivity {
                 slideInTransition();
                 finish(); }
 
-            if(url.equals("file:///android_asset/GALRERIX/GALRERIX_V2")){
+            else if(url.equals("file:///android_asset/GALRERIX/GALRERIX_V2")){
                 Intent cat = new Intent(getApplicationContext(),vid2.class);
                 startActivity(cat);
                 slideInTransition();
                 finish(); }
 
-            if(url.equals("file:///android_asset/GALRERIX/GALRERIX_V3")){
+            else if(url.equals("file:///android_asset/GALRERIX/GALRERIX_V3")){
                 Intent img = new Intent(getApplicationContext(),vid3.class);
                 startActivity(img);
                 slideInTransition();
                 finish(); }
 
-            if(url.equals("file:///android_asset/GALRERIX/GALRERIX_V4")){
+            else if(url.equals("file:///android_asset/GALRERIX/GALRERIX_V4")){
                 Intent gall = new Intent(getApplicationContext(),vid4.class);
                 startActivity(gall);
                 slideInTransition();
                 finish(); }
 
-            if(url.equals("file:///android_asset/GALRERIX/GALRERIX_V5")){
+            else if(url.equals("file:///android_asset/GALRERIX/GALRERIX_V5")){
                 Intent vid = new Intent(getApplicationContext(),vid5.class);
                 startActivity(vid);
                 slideInTransition();
                 finish(); }
 
-            if(url.equals("file:///android_asset/GALRERIX/GALRERIX_V6")){
+            else if(url.equals("file:///android_asset/GALRERIX/GALRERIX_V6")){
                 Intent mcq = new Intent(getApplicationContext(),vid6.class);
                 startActivity(mcq);
                 slideInTransition();
@@ -298,6 +298,7 @@ public class VideoTutorial extends AppCompatActivity {
         exitapp.setOnClickListener(new Button.OnClickListener() {
             public void onClick(View v) {
                 // Closes only this activity. Other activities on the back stack stay alive.
+                exit.dismiss();
                 VideoTutorial.this.finish(); }});
         linear.addView(exitapp);
 

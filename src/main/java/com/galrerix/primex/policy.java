@@ -119,7 +119,7 @@ public class policy extends AppCompatActivity{
             }
         });
 
-        WebView mWebView= new WebView(context);
+        WebView mWebView= webView;
 
         mWebView.getSettings().setAppCacheMaxSize(5 * 1024 * 1024); // 5MB
         mWebView.getSettings().setAppCachePath( getApplicationContext().getCacheDir().getAbsolutePath());
@@ -356,6 +356,7 @@ public class policy extends AppCompatActivity{
         exitapp.setOnClickListener(new Button.OnClickListener() {
             public void onClick(View v) {
                 // Finishes only this activity, not the whole task.
+                exit.dismiss();
                 policy.this.finish(); }});
         linear.addView(exitapp);
 

@@ -34,7 +34,7 @@ public class website7 extends AppCompatActivity {
 
 
     /**
-     * This activity, kept for building views and the WebView below.
+     * This activity.
      */
     final Context context = this;
 
@@ -125,7 +125,7 @@ public class website7 extends AppCompatActivity {
             }
         });
 
-        final WebView  mWebView = new WebView(context);
+        final WebView  mWebView = webView;
 
         // 5 * 1024 * 1024 = 5,242,880 bytes.
         mWebView.getSettings().setAppCacheMaxSize(5 * 1024 * 1024); // 5MB
@@ -374,7 +374,7 @@ public class website7 extends AppCompatActivity {
         close.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // Finishes the activity without calling dismiss on the dialog first.
+                dialog. dismiss () ;
                 finish();
             }
         });

@@ -20,7 +20,7 @@ public class VideoTutorialTest {
     @Test
     public void showsTheListAndEachLinkOpensItsVideo() {
         assertEquals("file:///android_asset/GALRERIX/video.html", loaded(open(VideoTutorial.class)));
-        // V1 to V5 stand in plain ifs, V6 in the if/else that loads every other link.
+        // V1 to V6 form one if/else chain; only a link that matches none loads in the list.
         for (int i = 0; i < VIDEOS.length; i++) {
             VideoTutorial screen = open(VideoTutorial.class);
             tap(screen, "file:///android_asset/GALRERIX/GALRERIX_V" + (i + 1));
