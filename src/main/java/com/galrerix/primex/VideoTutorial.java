@@ -38,13 +38,13 @@ public class VideoTutorial extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.video);
 
-        AdView mAdView = (AdView) findViewById(R.id.adView);
+        AdView mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 
         // The WebViewClient is attached before the first load, so links tapped inside this page go
         // through MyWebViewClient instead of an external browser.
-        webView = (WebView)findViewById(R.id.webView1);
+        webView = findViewById(R.id.webView1);
 
         webView.setWebViewClient(new MyWebViewClient());
         webView.loadUrl("file:///android_asset/GALRERIX/video.html");
@@ -77,13 +77,13 @@ public class VideoTutorial extends AppCompatActivity {
                 startActivity(new Intent(Intent.ACTION_VIEW,uri));
                 exit.dismiss(); }});
 
-        final FrameLayout frameLayout = (FrameLayout) findViewById(R.id.frame_layout);
+        final FrameLayout frameLayout = findViewById(R.id.frame_layout);
         // The overlay's background must be a drawable, or getBackground() returns null here and
         // this throws. Alpha runs 0 to 255, so 0 starts the overlay fully transparent while the
         // menu is closed.
         frameLayout.getBackground().setAlpha(0);
 
-        final FloatingActionsMenu fabMenu = (FloatingActionsMenu) findViewById(R.id.fab_menu);
+        final FloatingActionsMenu fabMenu = findViewById(R.id.fab_menu);
 
         fabMenu.setOnFloatingActionsMenuUpdateListener(new FloatingActionsMenu.OnFloatingActionsMenuUpdateListener() {
             @Override

@@ -45,7 +45,7 @@ public class policy extends AppCompatActivity{
         super.onCreate(savedInstanceState);
         setContentView(R.layout.web1);
 
-        AdView mAdView = (AdView) findViewById(R.id.adView);
+        AdView mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 
@@ -65,7 +65,7 @@ public class policy extends AppCompatActivity{
         // isLoaded() is true.
         requestNewInterstitial();
 
-        webView = (WebView)findViewById(R.id.webView1);
+        webView = findViewById(R.id.webView1);
         webView.setWebViewClient(new MyWebViewClient());
         webView.loadUrl("http://site.example/APP/policy.html");
         webView.getSettings().setJavaScriptEnabled(true);
@@ -92,10 +92,10 @@ public class policy extends AppCompatActivity{
 
         // The overlay's background must be a drawable, or getBackground() returns null and this
         // throws. Alpha 0 keeps it invisible until the menu expands.
-        final FrameLayout frameLayout = (FrameLayout) findViewById(R.id.frame_layout);
+        final FrameLayout frameLayout = findViewById(R.id.frame_layout);
         frameLayout.getBackground().setAlpha(0);
 
-        final FloatingActionsMenu fabMenu = (FloatingActionsMenu) findViewById(R.id.fab_menu);
+        final FloatingActionsMenu fabMenu = findViewById(R.id.fab_menu);
 
         fabMenu.setOnFloatingActionsMenuUpdateListener(new FloatingActionsMenu.OnFloatingActionsMenuUpdateListener() {
             @Override

@@ -44,11 +44,11 @@ public class website7 extends AppCompatActivity {
         setContentView(R.layout.web1);
 
         // Adds the Ad
-        AdView mAdView = (AdView) findViewById(R.id.adView);
+        AdView mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 
-        webView = (WebView) findViewById(R.id.webView1);
+        webView = findViewById(R.id.webView1);
 
         // The client is set before the first load, so that load and its errors go through
         // MyWebViewClient.
@@ -95,8 +95,8 @@ public class website7 extends AppCompatActivity {
         });
 
 
-        final FrameLayout frameLayout = (FrameLayout)findViewById(R.id.frame_layout);
-        final FloatingActionsMenu fabMenu = (FloatingActionsMenu)findViewById(R.id.fab_menu);
+        final FrameLayout frameLayout = findViewById(R.id.frame_layout);
+        final FloatingActionsMenu fabMenu = findViewById(R.id.fab_menu);
         // The dim backdrop stays fully transparent while the menu is collapsed.
         frameLayout.getBackground().setAlpha(0);
 
