@@ -62,7 +62,7 @@ public class VideoTutorial extends AppCompatActivity {
         findViewById(R.id.fab_share).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent sharingIntent = new Intent(android.content.Intent.ACTION_SEND);
+                Intent sharingIntent = new Intent(Intent.ACTION_SEND);
                 sharingIntent.setType("text/plain");
                 String shareBody = "Get Makeup Training App on Google Play Store. Enhance your Beauty! - https://play.google.com/store/apps/details?id=com.galrerix.primex";
                 sharingIntent.putExtra(Intent.EXTRA_SUBJECT, "Makeup Training App for Android ");
@@ -108,15 +108,13 @@ public class VideoTutorial extends AppCompatActivity {
             }
         });
 
-        WebView mWebView= webView;
-
-        mWebView.getSettings().setAppCacheMaxSize(5 * 1024 * 1024); // 5MB
-        mWebView.getSettings().setAppCachePath( getApplicationContext().getCacheDir().getAbsolutePath());
-        mWebView.getSettings().setAllowFileAccess( true );
-        mWebView.getSettings().setAppCacheEnabled( true );
-        mWebView.getSettings().setJavaScriptEnabled( true );
-        mWebView.getSettings().setCacheMode(WebSettings.LOAD_DEFAULT );
-        mWebView.getSettings().setCacheMode(WebSettings.LOAD_CACHE_ELSE_NETWORK);
+        webView.getSettings().setAppCacheMaxSize(5 * 1024 * 1024); // 5MB
+        webView.getSettings().setAppCachePath( getApplicationContext().getCacheDir().getAbsolutePath());
+        webView.getSettings().setAllowFileAccess( true );
+        webView.getSettings().setAppCacheEnabled( true );
+        webView.getSettings().setJavaScriptEnabled( true );
+        webView.getSettings().setCacheMode(WebSettings.LOAD_DEFAULT );
+        webView.getSettings().setCacheMode(WebSettings.LOAD_CACHE_ELSE_NETWORK);
     }
 
     protected void  slideInTransition(){
@@ -180,7 +178,7 @@ public class VideoTutorial extends AppCompatActivity {
 
         // Goes back through in-page history first. Only when no history is left does back return
         // to MainActivity.
-        if(webView.canGoBack()==true)
+        if(webView.canGoBack())
         {
             webView.goBack();
             slideOutTransition();
@@ -229,10 +227,9 @@ public class VideoTutorial extends AppCompatActivity {
         finish(); }
 
     public void About(){
-        String aboutTitle = "About";
         Dialog about =  new Dialog(this);
         about.setContentView(R.layout.about);
-        about.setTitle(aboutTitle);
+        about.setTitle("About");
         about.show();}
 
     public void Rate(){
@@ -244,9 +241,7 @@ public class VideoTutorial extends AppCompatActivity {
     public void Exit(){
         // Declared final because the button listeners below capture it to dismiss the dialog.
         final Dialog exit = new Dialog(this);
-        TextView mes;
-        String exittitle = "If you love this App!";
-        exit.setTitle(exittitle);
+        exit.setTitle("If you love this App!");
 
         LinearLayout linear =new LinearLayout(this);
         linear.setOrientation(LinearLayout.VERTICAL);
@@ -254,8 +249,7 @@ public class VideoTutorial extends AppCompatActivity {
         TableLayout table = new TableLayout(this);
         TableRow row = new TableRow(this);
 
-        Button rate;
-        rate = new Button(this);
+        Button rate = new Button(this);
         rate.setText("Rate 5 Star");
         rate.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
@@ -264,8 +258,7 @@ public class VideoTutorial extends AppCompatActivity {
                 exit.dismiss(); }});
         row.addView(rate);
 
-        Button check;
-        check = new Button(this);
+        Button check = new Button(this);
         check.setText("Check Update");
         check.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
@@ -274,8 +267,7 @@ public class VideoTutorial extends AppCompatActivity {
                 exit.dismiss(); }});
         row.addView(check);
 
-        Button cont;
-        cont = new Button(this);
+        Button cont = new Button(this);
         cont.setText("Contact Us");
         cont.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
@@ -287,7 +279,7 @@ public class VideoTutorial extends AppCompatActivity {
         table.addView(row);
         linear.addView(table);
 
-        mes = new TextView(this);
+        TextView mes = new TextView(this);
         mes.setText("This App was developed by Example Studio." +
                 "For those using this app, Thanks for your support");
         mes.setPadding(4,0,4,10);

@@ -73,7 +73,7 @@ public class policy extends AppCompatActivity{
         findViewById(R.id.fab_share).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent sharingIntent = new Intent(android.content.Intent.ACTION_SEND);
+                Intent sharingIntent = new Intent(Intent.ACTION_SEND);
                 sharingIntent.setType("text/plain");
                 String shareBody = "Get Makeup Training App on Google Play Store. Enhance your Beauty! - https://play.google.com/store/apps/details?id=com.galrerix.primex";
                 sharingIntent.putExtra(Intent.EXTRA_SUBJECT, "Makeup Training App for Android ");
@@ -119,15 +119,13 @@ public class policy extends AppCompatActivity{
             }
         });
 
-        WebView mWebView= webView;
-
-        mWebView.getSettings().setAppCacheMaxSize(5 * 1024 * 1024); // 5MB
-        mWebView.getSettings().setAppCachePath( getApplicationContext().getCacheDir().getAbsolutePath());
-        mWebView.getSettings().setAllowFileAccess( true );
-        mWebView.getSettings().setAppCacheEnabled( true );
-        mWebView.getSettings().setJavaScriptEnabled( true );
-        mWebView.getSettings().setCacheMode(WebSettings.LOAD_DEFAULT );
-        mWebView.getSettings().setCacheMode(WebSettings.LOAD_CACHE_ELSE_NETWORK);
+        webView.getSettings().setAppCacheMaxSize(5 * 1024 * 1024); // 5MB
+        webView.getSettings().setAppCachePath( getApplicationContext().getCacheDir().getAbsolutePath());
+        webView.getSettings().setAllowFileAccess( true );
+        webView.getSettings().setAppCacheEnabled( true );
+        webView.getSettings().setJavaScriptEnabled( true );
+        webView.getSettings().setCacheMode(WebSettings.LOAD_DEFAULT );
+        webView.getSettings().setCacheMode(WebSettings.LOAD_CACHE_ELSE_NETWORK);
 
     }
 
@@ -287,10 +285,9 @@ public class policy extends AppCompatActivity{
         finish(); }
 
     public void About(){
-        String aboutTitle = "About";
         Dialog about =  new Dialog(this);
         about.setContentView(R.layout.about);
-        about.setTitle(aboutTitle);
+        about.setTitle("About");
         about.show();}
 
     public void Rate(){
@@ -302,9 +299,7 @@ public class policy extends AppCompatActivity{
     public void Exit(){
         // Final because the button listeners capture it in order to dismiss the dialog.
         final Dialog exit = new Dialog(this);
-        TextView mes;
-        String exittitle = "If you love this App!";
-        exit.setTitle(exittitle);
+        exit.setTitle("If you love this App!");
 
         LinearLayout linear =new LinearLayout(this);
         linear.setOrientation(LinearLayout.VERTICAL);
@@ -312,8 +307,7 @@ public class policy extends AppCompatActivity{
         TableLayout table = new TableLayout(this);
         TableRow row = new TableRow(this);
 
-        Button rate;
-        rate = new Button(this);
+        Button rate = new Button(this);
         rate.setText("Rate 5 Star");
         rate.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
@@ -322,8 +316,7 @@ public class policy extends AppCompatActivity{
                 exit.dismiss(); }});
         row.addView(rate);
 
-        Button check;
-        check = new Button(this);
+        Button check = new Button(this);
         check.setText("Check Update");
         check.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
@@ -332,8 +325,7 @@ public class policy extends AppCompatActivity{
                 exit.dismiss(); }});
         row.addView(check);
 
-        Button cont;
-        cont = new Button(this);
+        Button cont = new Button(this);
         cont.setText("Contact Us");
         cont.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
@@ -345,7 +337,7 @@ public class policy extends AppCompatActivity{
         table.addView(row);
         linear.addView(table);
 
-        mes = new TextView(this);
+        TextView mes = new TextView(this);
         mes.setText("This App was developed by Example Studio." +
                 "For those using this app, Thanks for your support");
         mes.setPadding(4,0,4,10);
