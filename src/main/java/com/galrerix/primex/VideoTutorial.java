@@ -55,8 +55,8 @@ public class VideoTutorial extends AppCompatActivity {
             public void onClick(View view) {
                 // Returns to MainActivity and finishes this screen, so it is not left underneath
                 // on the back stack.
-                Intent abt = new Intent(getApplicationContext(),MainActivity.class);
-                startActivity(abt);
+                Intent main = new Intent(getApplicationContext(),MainActivity.class);
+                startActivity(main);
                 finish(); }});
 
         findViewById(R.id.fab_share).setOnClickListener(new View.OnClickListener() {
@@ -72,10 +72,10 @@ public class VideoTutorial extends AppCompatActivity {
         findViewById(R.id.fab_more).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Dialog exit = new Dialog(VideoTutorial.this);
+                Dialog dialog = new Dialog(VideoTutorial.this);
                 Uri uri = Uri.parse("https://play.google.com/store/apps/developer?id=Example+Studio");
                 startActivity(new Intent(Intent.ACTION_VIEW,uri));
-                exit.dismiss(); }});
+                dialog.dismiss(); }});
 
         final FrameLayout frameLayout = findViewById(R.id.frame_layout);
         // The overlay's background must be a drawable, or getBackground() returns null here and
@@ -93,7 +93,7 @@ public class VideoTutorial extends AppCompatActivity {
                 frameLayout.getBackground().setAlpha(240);
                 frameLayout.setOnTouchListener(new View.OnTouchListener() {
                     @Override
-                    public boolean onTouch(View view1, MotionEvent event) {
+                    public boolean onTouch(View view, MotionEvent event) {
                         // Any touch on the overlay closes the menu. Returning true consumes the
                         // touch, so it never reaches the WebView underneath.
                         fabMenu.collapse();
@@ -131,38 +131,38 @@ public class VideoTutorial extends AppCompatActivity {
             // Matching uses String.equals, so the URL must be exactly this string. A query or
             // fragment on the link makes it miss.
             if(url.equals("file:///android_asset/GALRERIX/GALRERIX_V1")){
-                Intent abt = new Intent(getApplicationContext(),vid1.class);
-                startActivity(abt);
+                Intent video = new Intent(getApplicationContext(),vid1.class);
+                startActivity(video);
                 slideInTransition();
                 finish(); }
 
             else if(url.equals("file:///android_asset/GALRERIX/GALRERIX_V2")){
-                Intent cat = new Intent(getApplicationContext(),vid2.class);
-                startActivity(cat);
+                Intent video = new Intent(getApplicationContext(),vid2.class);
+                startActivity(video);
                 slideInTransition();
                 finish(); }
 
             else if(url.equals("file:///android_asset/GALRERIX/GALRERIX_V3")){
-                Intent img = new Intent(getApplicationContext(),vid3.class);
-                startActivity(img);
+                Intent video = new Intent(getApplicationContext(),vid3.class);
+                startActivity(video);
                 slideInTransition();
                 finish(); }
 
             else if(url.equals("file:///android_asset/GALRERIX/GALRERIX_V4")){
-                Intent gall = new Intent(getApplicationContext(),vid4.class);
-                startActivity(gall);
+                Intent video = new Intent(getApplicationContext(),vid4.class);
+                startActivity(video);
                 slideInTransition();
                 finish(); }
 
             else if(url.equals("file:///android_asset/GALRERIX/GALRERIX_V5")){
-                Intent vid = new Intent(getApplicationContext(),vid5.class);
-                startActivity(vid);
+                Intent video = new Intent(getApplicationContext(),vid5.class);
+                startActivity(video);
                 slideInTransition();
                 finish(); }
 
             else if(url.equals("file:///android_asset/GALRERIX/GALRERIX_V6")){
-                Intent mcq = new Intent(getApplicationContext(),vid6.class);
-                startActivity(mcq);
+                Intent video = new Intent(getApplicationContext(),vid6.class);
+                startActivity(video);
                 slideInTransition();
                 finish(); }
             else
@@ -184,8 +184,8 @@ public class VideoTutorial extends AppCompatActivity {
             slideOutTransition();
 
         }else {
-            Intent abt = new Intent(getApplicationContext(),MainActivity.class);
-            startActivity(abt);
+            Intent main = new Intent(getApplicationContext(),MainActivity.class);
+            startActivity(main);
             slideInTransition();
             // Finishing keeps VideoTutorial from stacking up each time the user leaves and
             // re-enters.
@@ -221,8 +221,8 @@ public class VideoTutorial extends AppCompatActivity {
         return super.onOptionsItemSelected(item); }
 
     public void Home(){
-        Intent abt = new Intent(getApplicationContext(),MainActivity.class);
-        startActivity(abt);
+        Intent main = new Intent(getApplicationContext(),MainActivity.class);
+        startActivity(main);
         slideOutTransition();
         finish(); }
 
@@ -233,10 +233,10 @@ public class VideoTutorial extends AppCompatActivity {
         about.show();}
 
     public void Rate(){
-        Dialog exit = new Dialog(this);
+        Dialog dialog = new Dialog(this);
         Uri uri = Uri.parse("https://play.google.com/store/apps/details?id=com.galrerix.primex");
         startActivity(new Intent(Intent.ACTION_VIEW,uri));
-        exit.dismiss(); }
+        dialog.dismiss(); }
 
     public void Exit(){
         // Declared final because the button listeners below capture it to dismiss the dialog.
@@ -267,23 +267,23 @@ public class VideoTutorial extends AppCompatActivity {
                 exit.dismiss(); }});
         row.addView(check);
 
-        Button cont = new Button(this);
-        cont.setText("Contact Us");
-        cont.setOnClickListener(new View.OnClickListener() {
+        Button contact = new Button(this);
+        contact.setText("Contact Us");
+        contact.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 Uri uri = Uri.parse("http://contact.example");
                 startActivity(new Intent(Intent.ACTION_VIEW, uri));
                 exit.dismiss(); }});
-        row.addView(cont);
+        row.addView(contact);
 
         table.addView(row);
         linear.addView(table);
 
-        TextView mes = new TextView(this);
-        mes.setText("This App was developed by Example Studio." +
+        TextView message = new TextView(this);
+        message.setText("This App was developed by Example Studio." +
                 "For those using this app, Thanks for your support");
-        mes.setPadding(4,0,4,10);
-        linear.addView(mes);
+        message.setPadding(4,0,4,10);
+        linear.addView(message);
 
         Button exitapp = new Button(this);
         exitapp.setText("Exit");

@@ -85,10 +85,10 @@ public class policy extends AppCompatActivity{
         findViewById(R.id.fab_more).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Dialog exit = new Dialog(policy.this);
+                Dialog dialog = new Dialog(policy.this);
                 Uri uri = Uri.parse("https://play.google.com/store/apps/developer?id=Example+Studio");
                 startActivity(new Intent(Intent.ACTION_VIEW,uri));
-                exit.dismiss(); }});
+                dialog.dismiss(); }});
 
         // The overlay's background must be a drawable, or getBackground() returns null and this
         // throws. Alpha 0 keeps it invisible until the menu expands.
@@ -104,7 +104,7 @@ public class policy extends AppCompatActivity{
                 frameLayout.getBackground().setAlpha(240);
                 frameLayout.setOnTouchListener(new View.OnTouchListener() {
                     @Override
-                    public boolean onTouch(View view1, MotionEvent event) {
+                    public boolean onTouch(View view, MotionEvent event) {
                         // Returning true consumes the touch, so tapping outside the menu only
                         // closes it and never reaches the page.
                         fabMenu.collapse();
@@ -135,20 +135,20 @@ public class policy extends AppCompatActivity{
             // Replaces the WebView's own error page with a blank white one, so only the dialog
             // below is shown.
             view.loadData("<html><body bgcolor='#FFFFFF'></body></html>", "text/html", null);
-            final AlertDialog.Builder dialog = new AlertDialog.Builder(policy.this);
-            dialog.setIcon(R.drawable.connect);
+            final AlertDialog.Builder alert = new AlertDialog.Builder(policy.this);
+            alert.setIcon(R.drawable.connect);
             // Not cancelable, so the user must choose RECONNECT or CLOSE and cannot dismiss it
             // with back.
-            dialog.setCancelable(false);
-            dialog.setTitle("CONNECTION ERROR");
-            dialog.setMessage("You have no internet connection");
+            alert.setCancelable(false);
+            alert.setTitle("CONNECTION ERROR");
+            alert.setMessage("You have no internet connection");
 
-            dialog.setNegativeButton("RECONNECT", new DialogInterface.OnClickListener() {
+            alert.setNegativeButton("RECONNECT", new DialogInterface.OnClickListener() {
                 public void onClick(DialogInterface dialog, int which) {
                     // Reconnecting starts a fresh policy activity and finishes this one. That
                     // reloads the page and the ads from scratch.
-                    Intent play = new Intent(getApplicationContext(), policy.class);
-                    startActivity(play);
+                    Intent reconnect = new Intent(getApplicationContext(), policy.class);
+                    startActivity(reconnect);
                     finish();
                     // Uses the application context, so the toast still appears after this activity
                     // has finished.
@@ -156,15 +156,15 @@ public class policy extends AppCompatActivity{
                 }
             });
 
-            dialog.setPositiveButton("CLOSE", new DialogInterface.OnClickListener() {
+            alert.setPositiveButton("CLOSE", new DialogInterface.OnClickListener() {
                 public void onClick(DialogInterface dialog, int which) {
-                    Intent img = new Intent(getApplicationContext(), MainActivity.class);
-                    startActivity(img);
+                    Intent main = new Intent(getApplicationContext(), MainActivity.class);
+                    startActivity(main);
                     slideOutTransition();
                     finish();
                 }
             });
-            dialog.show();
+            alert.show();
         }
         @Override
         public boolean shouldOverrideUrlLoading(WebView view, String url) {
@@ -223,8 +223,8 @@ public class policy extends AppCompatActivity{
             webView.goBack();
 
         }else {
-            Intent abt = new Intent(getApplicationContext(),MainActivity.class);
-            startActivity(abt);
+            Intent main = new Intent(getApplicationContext(),MainActivity.class);
+            startActivity(main);
             slideOutTransition();
 
             // show() is only attempted once the ad has loaded. Otherwise the screen closes with no
@@ -271,16 +271,16 @@ public class policy extends AppCompatActivity{
         return super.onOptionsItemSelected(item); }
 
     public void Home(){
-        Intent abt = new Intent(getApplicationContext(),MainActivity.class);
-        startActivity(abt);
+        Intent main = new Intent(getApplicationContext(),MainActivity.class);
+        startActivity(main);
         slideOutTransition();
         finish(); }
 
     public void Policy(){
         // Starts a new policy activity and finishes this one, which reloads the page from the
         // start.
-        Intent abt = new Intent(getApplicationContext(),policy.class);
-        startActivity(abt);
+        Intent policyPage = new Intent(getApplicationContext(),policy.class);
+        startActivity(policyPage);
         slideOutTransition();
         finish(); }
 
@@ -291,10 +291,10 @@ public class policy extends AppCompatActivity{
         about.show();}
 
     public void Rate(){
-        Dialog exit = new Dialog(this);
+        Dialog dialog = new Dialog(this);
         Uri uri = Uri.parse("https://play.google.com/store/apps/details?id=com.galrerix.primex");
         startActivity(new Intent(Intent.ACTION_VIEW,uri));
-        exit.dismiss(); }
+        dialog.dismiss(); }
 
     public void Exit(){
         // Final because the button listeners capture it in order to dismiss the dialog.
@@ -325,23 +325,23 @@ public class policy extends AppCompatActivity{
                 exit.dismiss(); }});
         row.addView(check);
 
-        Button cont = new Button(this);
-        cont.setText("Contact Us");
-        cont.setOnClickListener(new View.OnClickListener() {
+        Button contact = new Button(this);
+        contact.setText("Contact Us");
+        contact.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 Uri uri = Uri.parse("http://contact.example");
                 startActivity(new Intent(Intent.ACTION_VIEW, uri));
                 exit.dismiss(); }});
-        row.addView(cont);
+        row.addView(contact);
 
         table.addView(row);
         linear.addView(table);
 
-        TextView mes = new TextView(this);
-        mes.setText("This App was developed by Example Studio." +
+        TextView message = new TextView(this);
+        message.setText("This App was developed by Example Studio." +
                 "For those using this app, Thanks for your support");
-        mes.setPadding(4,0,4,10);
-        linear.addView(mes);
+        message.setPadding(4,0,4,10);
+        linear.addView(message);
 
         Button exitapp = new Button(this);
         exitapp.setText("Exit");

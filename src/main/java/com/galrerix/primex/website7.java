@@ -174,9 +174,9 @@ public class website7 extends AppCompatActivity {
      */
     public class MyWebViewClient extends WebViewClient {
         @Override
-        public void onReceivedError(WebView View, int errorCode, String description, String failingUrl) {
+        public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
             String data = "<html><body bgcolor='#FFFFFF'></body></html>";
-            View.loadData(data, "text/html", null);
+            view.loadData(data, "text/html", null);
             AlertDialog.Builder alert = new AlertDialog.Builder(website7.this);
             alert.setIcon(R.drawable.connect);
             // Back and outside taps are ignored, so the user must choose RECONNECT or CLOSE.
@@ -187,8 +187,8 @@ public class website7 extends AppCompatActivity {
                 public void onClick(DialogInterface dialog, int which) {
                     // Starts a new copy of this screen, which reloads the bundled start page, then
                     // finishes the current one.
-                    final Intent che=new Intent(getApplicationContext(), website7.class);
-                    startActivity(che);
+                    final Intent reconnect=new Intent(getApplicationContext(), website7.class);
+                    startActivity(reconnect);
                     finish();
                     Toast.makeText(getApplicationContext(), "Requires network connection", Toast.LENGTH_LONG).show();
 
@@ -198,8 +198,8 @@ public class website7 extends AppCompatActivity {
             alert.setPositiveButton("CLOSE",new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
-                    final Intent exit=new Intent(getApplicationContext(), MainActivity.class);
-                    startActivity(exit);slideOutTransition();
+                    final Intent main=new Intent(getApplicationContext(), MainActivity.class);
+                    startActivity(main);slideOutTransition();
                     finish();
 
                 }
@@ -289,8 +289,8 @@ public class website7 extends AppCompatActivity {
         finish();
     }
     public void Policy() {
-        final Intent p = new Intent(getApplicationContext(), policy.class);
-        startActivity(p);
+        final Intent policyPage = new Intent(getApplicationContext(), policy.class);
+        startActivity(policyPage);
         slideOutTransition();
         finish();
     }
@@ -320,7 +320,7 @@ public class website7 extends AppCompatActivity {
 
         TableLayout tableLayout = new TableLayout(this);
 
-        TableRow blableRow = new TableRow(this);
+        TableRow row = new TableRow(this);
 
         Button rate = new Button(this);
         rate.setText("Rate 5 Star");
@@ -332,11 +332,11 @@ public class website7 extends AppCompatActivity {
                 dialog. dismiss () ;
             }
         });
-        blableRow.addView(rate);
+        row.addView(rate);
 
-        Button cup = new Button(this);
-        cup.setText("Check Update");
-        cup.setOnClickListener(new View.OnClickListener() {
+        Button check = new Button(this);
+        check.setText("Check Update");
+        check.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 startActivity (new Intent (Intent.ACTION_VIEW,
@@ -344,11 +344,11 @@ public class website7 extends AppCompatActivity {
                 dialog. dismiss () ;
             }
         });
-        blableRow.addView(cup);
+        row.addView(check);
 
-        Button bc = new Button(this);
-        bc.setText("Contact Us");
-        bc.setOnClickListener(new View.OnClickListener() {
+        Button contact = new Button(this);
+        contact.setText("Contact Us");
+        contact.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 startActivity (new Intent (Intent.ACTION_VIEW,
@@ -356,16 +356,16 @@ public class website7 extends AppCompatActivity {
                 dialog. dismiss () ;
             }
         });
-        blableRow.addView(bc);
+        row.addView(contact);
 
-        tableLayout.addView(blableRow);
+        tableLayout.addView(row);
 
         llayout.addView(tableLayout);
 
-        TextView subscribeLabel = new TextView(this);
-        subscribeLabel.setText("This App was developed by Sample Studio.For those using this app, Thanks for your support");
-        subscribeLabel.setPadding(4, 0, 4, 10);
-        llayout.addView(subscribeLabel);
+        TextView message = new TextView(this);
+        message.setText("This App was developed by Sample Studio.For those using this app, Thanks for your support");
+        message.setPadding(4, 0, 4, 10);
+        llayout.addView(message);
 
         Button close = new Button(this);
         close.setText("Exit");
