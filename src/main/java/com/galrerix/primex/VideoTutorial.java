@@ -38,9 +38,9 @@ public class VideoTutorial extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.video);
 
-        AdView mAdView = findViewById(R.id.adView);
+        AdView adView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
-        mAdView.loadAd(adRequest);
+        adView.loadAd(adRequest);
 
         // The WebViewClient is attached before the first load, so links tapped inside this page go
         // through MyWebViewClient instead of an external browser.

@@ -45,9 +45,9 @@ public class policy extends AppCompatActivity{
         super.onCreate(savedInstanceState);
         setContentView(R.layout.web1);
 
-        AdView mAdView = findViewById(R.id.adView);
+        AdView adView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
-        mAdView.loadAd(adRequest);
+        adView.loadAd(adRequest);
 
         mInterstitialAd = new InterstitialAd(this);
 

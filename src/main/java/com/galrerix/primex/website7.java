@@ -45,9 +45,9 @@ public class website7 extends AppCompatActivity {
         setContentView(R.layout.web1);
 
         // Adds the Ad
-        AdView mAdView = findViewById(R.id.adView);
+        AdView adView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
-        mAdView.loadAd(adRequest);
+        adView.loadAd(adRequest);
 
         webView = findViewById(R.id.webView1);
 
