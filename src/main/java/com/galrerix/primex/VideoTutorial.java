@@ -1,7 +1,6 @@
 package com.galrerix.primex;
 
 import android.app.Dialog;
-import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -30,7 +29,6 @@ import com.google.android.gms.ads.AdView;
  */
 public class VideoTutorial extends AppCompatActivity {
 
-    final Context context = this;
     private WebView webView;
 
     @Override

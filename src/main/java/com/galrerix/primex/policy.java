@@ -2,7 +2,6 @@ package com.galrerix.primex;
 
 import android.app.AlertDialog;
 import android.app.Dialog;
-import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
@@ -35,7 +34,6 @@ import com.google.android.gms.ads.InterstitialAd;
  */
 public class policy extends AppCompatActivity{
 
-    final Context context = this;
     private WebView webView;
 
     InterstitialAd mInterstitialAd;

@@ -2,7 +2,6 @@ package com.galrerix.primex;
 
 import android.app.AlertDialog;
 import android.app.Dialog;
-import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
@@ -33,11 +32,6 @@ import com.google.android.gms.ads.AdView;
 public class website7 extends AppCompatActivity {
     private WebView webView;
 
-
-    /**
-     * This activity.
-     */
-    final Context context = this;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
